@@ -36,6 +36,7 @@ public class gameMain extends Cocos2dxActivity
                     case 0:
                         Bundle b = msg.getData();
                         String index  = b.getString( "index" );
+                        CppCallJava.pay( Integer.parseInt( index ) );
                         break;
                     default:
                         break;
@@ -58,6 +59,7 @@ public class gameMain extends Cocos2dxActivity
         super.onCreate( bundle );
 
         context = this;
+        mAct = this;
         // Must run before native code calls pay or exitGame, which use this context.
         CppCallJava.getInstance().setContext( this );
 
