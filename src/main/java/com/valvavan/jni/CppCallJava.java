@@ -75,10 +75,10 @@ public class CppCallJava {
 		Log.e("CppCallJava", "pay star------------------------------------");
 		Log.e("CppCallJava", "pay="+pay_type);
 		int price = Integer.parseInt(payinfo[pay_type - 1][0]);
-		String temp = payinfo[pay_type - 1][1];
+		String itemName = payinfo[pay_type - 1][1];
 		// Pay type 7 gives "10007".
 		String userOrderId = "1000" + pay_type;
-		Log.e("CppCallJava", "price="+price + "   temp="+temp + "  userOrderId="
+		Log.e("CppCallJava", "price="+price + "   itemName="+itemName + "  userOrderId="
 				+ userOrderId);
 		sendQingQiuEventInfo(pay_type);
 		// With forTest set, billing and analytics are skipped and success is reported at once.
@@ -110,15 +110,15 @@ public class CppCallJava {
 			int price = Integer.parseInt(payinfo[pay_type - 1][0]);
 			// Integer division: 600 becomes 6, and 1600 becomes 16.
 			price /= 100;
-			String temp = payinfo[pay_type - 1][1] + "";
-			UMGameAgent.pay(price, temp, 1, 0, 1);
+			String itemName = payinfo[pay_type - 1][1];
+			UMGameAgent.pay(price, itemName, 1, 0, 1);
 		}
 	}
 
 	private static void sendQingQiuEventInfo(int pay_type) {
 		if (!forTest) {
-			String temp = "请求购买：" + payinfo[pay_type - 1][1];
-			MobclickAgent.onEvent(ctx, temp);
+			String eventId = "请求购买：" + payinfo[pay_type - 1][1];
+			MobclickAgent.onEvent(ctx, eventId);
 		}
 	}
 	private static void updateTipClarity(){
