@@ -122,10 +122,7 @@ public class gameMain extends Cocos2dxActivity
 
                 } );
 
-                if ( null != thread )
-                {
-                    thread.start();
-                }
+                thread.start();
             }
             catch ( Exception ex )
             {
