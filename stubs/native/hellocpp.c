@@ -1,16 +1,13 @@
 /*
  * Stand-in for the game's native library libhellocpp, which is served nowhere: the natives of
- * com.valvavan.jni.JavaCallCpp, each writing one line to stderr that names the call.
+ * com.valvavan.jni.JavaCallCpp that the game calls, each writing one line to stderr that names
+ * the call.
  */
 #include <jni.h>
 #include <stdio.h>
 
 JNIEXPORT void JNICALL Java_com_valvavan_jni_JavaCallCpp_iapResultSuccess(JNIEnv *env, jclass cls, jint payType, jboolean success) {
 	fprintf(stderr, "hellocpp: iapResultSuccess(%d, %s)\n", payType, success ? "true" : "false");
-}
-
-JNIEXPORT void JNICALL Java_com_valvavan_jni_JavaCallCpp_platformSetTipClarity(JNIEnv *env, jclass cls, jint level) {
-	fprintf(stderr, "hellocpp: platformSetTipClarity(%d)\n", level);
 }
 
 JNIEXPORT void JNICALL Java_com_valvavan_jni_JavaCallCpp_platformSetVoiceSwitch(JNIEnv *env, jclass cls, jboolean flag) {
